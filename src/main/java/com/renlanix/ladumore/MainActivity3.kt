@@ -81,7 +81,7 @@ class MainActivity3 : AppCompatActivity() {
                 startapp_native!!.visibility = View.VISIBLE
                 startapp_banner!!.visibility = View.VISIBLE
             }
-        }catch(e :java.lang.Throwable){}
+        }catch(e :Throwable){}
 
         val btn1 = findViewById<LinearLayout>(R.id.start)
         val btn4 = findViewById<LinearLayout>(R.id.more)

@@ -83,7 +83,7 @@ class MainActivity4 : AppCompatActivity() {
                 startapp_banner!!.visibility = View.VISIBLE
             }
 
-        }catch(e :java.lang.Throwable){}
+        }catch(e :Throwable){}
 
         val btn1 = findViewById<LinearLayout>(R.id.htguide)
         val btn2 = findViewById<LinearLayout>(R.id.start)
