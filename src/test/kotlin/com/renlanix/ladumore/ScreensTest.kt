@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.ads.core.AdHelper
 import com.synnapps.carouselview.CarouselView
@@ -69,7 +70,7 @@ class ScreensTest {
             }
 
             val pages = activity.findViewById<CarouselView>(R.id.carouselView).getChildAt(0) as ViewGroup
-            assertEquals(images[screen], (0 until pages.childCount).map { shadowOf((pages.getChildAt(it) as android.widget.ImageView).drawable).createdFromResId })
+            assertEquals(images[screen], (0 until pages.childCount).map { shadowOf((pages.getChildAt(it) as ImageView).drawable).createdFromResId })
             pages.getChildAt(3).performClick()
             assertTrue(game.filterEquals(shadowOf(activity).nextStartedActivity))
         }
