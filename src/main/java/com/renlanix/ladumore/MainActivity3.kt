@@ -83,9 +83,9 @@ class MainActivity3 : AppCompatActivity() {
             }
         }catch(e :Throwable){}
 
-        val btn1 = findViewById<LinearLayout>(R.id.start)
-        val btn4 = findViewById<LinearLayout>(R.id.more)
-        val icguide = findViewById<LinearLayout>(R.id.htguide)
+        val start = findViewById<LinearLayout>(R.id.start)
+        val more = findViewById<LinearLayout>(R.id.more)
+        val guide = findViewById<LinearLayout>(R.id.htguide)
 
         val carouselView = findViewById<CarouselView>(R.id.carouselView)
 
@@ -129,23 +129,23 @@ class MainActivity3 : AppCompatActivity() {
             AdHelper.openGame(this@MainActivity3)
         }
 
-        val g1 = findViewById<LinearLayout>(R.id.game1)
-        g1.setOnClickListener {
+        val game1 = findViewById<LinearLayout>(R.id.game1)
+        game1.setOnClickListener {
             AdHelper.openGame(this@MainActivity3)
         }
 
-        val g2 = findViewById<LinearLayout>(R.id.game2)
-        g2.setOnClickListener {
+        val game2 = findViewById<LinearLayout>(R.id.game2)
+        game2.setOnClickListener {
             AdHelper.openGame(this@MainActivity3)
         }
 
-        val g3 = findViewById<LinearLayout>(R.id.game3)
-        g3.setOnClickListener {
+        val game3 = findViewById<LinearLayout>(R.id.game3)
+        game3.setOnClickListener {
             AdHelper.openGame(this@MainActivity3)
         }
 
-        val btn2 = findViewById<LinearLayout>(R.id.gamezope)
-        btn2.setOnClickListener {
+        val gamezope = findViewById<LinearLayout>(R.id.gamezope)
+        gamezope.setOnClickListener {
             AdHelper.openGame(this@MainActivity3)
         }
         val gamezope1 = findViewById<LinearLayout>(R.id.gamezope1)
@@ -154,8 +154,8 @@ class MainActivity3 : AppCompatActivity() {
             AdHelper.openGame(this@MainActivity3)
         }
 
-        val btn5 = findViewById<LinearLayout>(R.id.btn2)
-        btn5.setOnClickListener {
+        val btn2 = findViewById<LinearLayout>(R.id.btn2)
+        btn2.setOnClickListener {
             AdHelper.openGame(this@MainActivity3)
         }
 
@@ -168,7 +168,7 @@ class MainActivity3 : AppCompatActivity() {
         // Ads are skipped entirely when interstitialStatus is "0". Otherwise a null adStatus or an
         // interstitialSkip of "1" also starts MainActivity4 directly. Only the remaining case
         // hands the intent to AdManager.showInterstitial instead of starting it here.
-        btn1.setOnClickListener {
+        start.setOnClickListener {
 
             val intent = Intent(this, MainActivity4::class.java)
 
@@ -194,7 +194,7 @@ class MainActivity3 : AppCompatActivity() {
             }
         }
 
-        btn4.setOnClickListener {
+        more.setOnClickListener {
             val play = Intent(Intent.ACTION_VIEW)
             // Built from packageName, so the link always targets this app's own store listing.
             // startActivity throws ActivityNotFoundException if no installed app handles the view
@@ -204,7 +204,7 @@ class MainActivity3 : AppCompatActivity() {
         }
 
         // Same interstitial rules and destination as the start entry.
-        icguide.setOnClickListener {
+        guide.setOnClickListener {
             val intent =Intent(this, MainActivity4::class.java)
             if(AdHelper.interstitialStatus == "0"){
                 this.startActivity(intent)
@@ -239,8 +239,8 @@ class MainActivity3 : AppCompatActivity() {
         q2.visibility = View.GONE
         q3.visibility = View.GONE
 
+       gamezope.visibility = View.GONE
        btn2.visibility = View.GONE
-       btn5.visibility = View.GONE
        c1.visibility = View.GONE
        c2.visibility = View.GONE
        gamezope1.visibility = View.GONE
@@ -248,20 +248,20 @@ class MainActivity3 : AppCompatActivity() {
         // Game sections are shown unless the game status is "0"
         try{
             if(AdHelper.gameStatus == "0"){
-                btn2.visibility = View.GONE
+                gamezope.visibility = View.GONE
                 c1.visibility = View.GONE
                 c2.visibility = View.GONE
-                btn5.visibility = View.GONE
+                btn2.visibility = View.GONE
                 gamezope1.visibility = View.GONE
                 w1.visibility = View.GONE
                 w2.visibility = View.GONE
                 q2.visibility = View.GONE
                 q3.visibility = View.GONE
             }else{
-                btn2.visibility = View.VISIBLE
+                gamezope.visibility = View.VISIBLE
                 c1.visibility = View.VISIBLE
                 c2.visibility = View.VISIBLE
-                btn5.visibility = View.VISIBLE
+                btn2.visibility = View.VISIBLE
                 gamezope1.visibility = View.VISIBLE
                 w1.visibility = View.VISIBLE
                 w2.visibility = View.VISIBLE
@@ -272,10 +272,10 @@ class MainActivity3 : AppCompatActivity() {
         }catch (e :Exception){
             // An exception from the status check leaves every section hidden, the same as status
             // "0".
-            btn2.visibility = View.GONE
+            gamezope.visibility = View.GONE
             c1.visibility = View.GONE
             c2.visibility = View.GONE
-            btn5.visibility = View.GONE
+            btn2.visibility = View.GONE
             gamezope1.visibility = View.GONE
             w1.visibility = View.GONE
             w2.visibility = View.GONE
