@@ -85,10 +85,9 @@ class MainActivity4 : AppCompatActivity() {
 
         }catch(e :Throwable){}
 
-        val btn1 = findViewById<LinearLayout>(R.id.htguide)
-        val btn2 = findViewById<LinearLayout>(R.id.start)
-        val btn3 = findViewById<LinearLayout>(R.id.more)
-        val btn4 = findViewById<LinearLayout>(R.id.hindi)
+        val guide = findViewById<LinearLayout>(R.id.htguide)
+        val more = findViewById<LinearLayout>(R.id.more)
+        val hindi = findViewById<LinearLayout>(R.id.hindi)
 
         val carouselView = findViewById<CarouselView>(R.id.carouselView)
 
@@ -148,8 +147,8 @@ class MainActivity4 : AppCompatActivity() {
             }
         }
 
-        val btn5 = findViewById<LinearLayout>(R.id.gamezope)
-        btn5.setOnClickListener {
+        val gamezope = findViewById<LinearLayout>(R.id.gamezope)
+        gamezope.setOnClickListener {
             AdHelper.openGame(this)
         }
 
@@ -158,8 +157,8 @@ class MainActivity4 : AppCompatActivity() {
             AdHelper.openGame(this)
         }
 
-        val btn8 = findViewById<LinearLayout>(R.id.btn2)
-        btn8.setOnClickListener {
+        val btn2 = findViewById<LinearLayout>(R.id.btn2)
+        btn2.setOnClickListener {
             AdHelper.openGame(this)
         }
 
@@ -171,7 +170,7 @@ class MainActivity4 : AppCompatActivity() {
         // Ads are skipped entirely when interstitialStatus is "0". Otherwise a null adStatus or an
         // interstitialSkip of "1" also starts MainActivity5 directly. Only the remaining case
         // hands the intent to AdManager.showInterstitial instead of starting it here.
-        btn2.setOnClickListener {
+        start.setOnClickListener {
 
             val intent = Intent(this, MainActivity5::class.java)
 
@@ -196,8 +195,8 @@ class MainActivity4 : AppCompatActivity() {
 
         }
 
-        // The guide entry uses the same interstitial rules and destination as btn2.
-        btn1.setOnClickListener {
+        // The guide entry uses the same interstitial rules and destination as the start entry.
+        guide.setOnClickListener {
             val intent = Intent(this, MainActivity5::class.java)
 
             if(AdHelper.interstitialStatus == "0"){
@@ -219,7 +218,7 @@ class MainActivity4 : AppCompatActivity() {
             }
         }
 
-        btn3.setOnClickListener {
+        more.setOnClickListener {
             val play = Intent(Intent.ACTION_VIEW)
             // Built from packageName, so the link always targets this app's own store listing.
             // startActivity throws ActivityNotFoundException if no installed app handles the view
@@ -229,7 +228,7 @@ class MainActivity4 : AppCompatActivity() {
         }
 
         // The hindi entry applies the same interstitial rules but opens MainActivity6.
-        btn4.setOnClickListener {
+        hindi.setOnClickListener {
             val intent = Intent(this, MainActivity6::class.java)
 
             if(AdHelper.interstitialStatus == "0"){
@@ -263,26 +262,26 @@ class MainActivity4 : AppCompatActivity() {
         w1.visibility = View.GONE
         q2.visibility = View.GONE
 
-        btn5.visibility = View.GONE
+        gamezope.visibility = View.GONE
         c1.visibility = View.GONE
         c2.visibility = View.GONE
-        btn8.visibility = View.GONE
+        btn2.visibility = View.GONE
         gamezope1.visibility = View.GONE
         // Game sections are shown unless the game status is "0"
         try{
             if(AdHelper.gameStatus == "0"){
-                btn5.visibility = View.GONE
+                gamezope.visibility = View.GONE
                 c1.visibility = View.GONE
                 c2.visibility = View.GONE
-                btn8.visibility = View.GONE
+                btn2.visibility = View.GONE
                 gamezope1.visibility = View.GONE
                 w1.visibility = View.GONE
                 q2.visibility = View.GONE
             }else{
-                btn5.visibility = View.VISIBLE
+                gamezope.visibility = View.VISIBLE
                 c1.visibility = View.VISIBLE
                 c2.visibility = View.VISIBLE
-                btn8.visibility = View.VISIBLE
+                btn2.visibility = View.VISIBLE
                 gamezope1.visibility = View.VISIBLE
                 w1.visibility = View.VISIBLE
                 q2.visibility = View.VISIBLE
@@ -291,10 +290,10 @@ class MainActivity4 : AppCompatActivity() {
 
             // An exception from the status check leaves every section hidden, the same as status
             // "0".
-            btn5.visibility = View.GONE
+            gamezope.visibility = View.GONE
             c1.visibility = View.GONE
             c2.visibility = View.GONE
-            btn8.visibility = View.GONE
+            btn2.visibility = View.GONE
             gamezope1.visibility = View.GONE
             w1.visibility = View.GONE
             q2.visibility = View.GONE
