@@ -176,9 +176,8 @@ class MainActivity3 : AppCompatActivity() {
                 this.startActivity(intent)
             }else{
 
-                    val f = AdHelper.adStatus
 
-                    if (f != null) {
+                    if (AdHelper.adStatus != null) {
 
                         if(!AdHelper.interstitialSkip.equals("1")){
                             AdManager.getInstance().showInterstitial(this,intent)
@@ -209,8 +208,7 @@ class MainActivity3 : AppCompatActivity() {
             if(AdHelper.interstitialStatus == "0"){
                 this.startActivity(intent)
             }else{
-                val f = AdHelper.adStatus
-                if (f != null) {
+                if (AdHelper.adStatus != null) {
 
                     if(!AdHelper.interstitialSkip.equals("1")){
                         AdManager.getInstance().showInterstitial(this,intent)

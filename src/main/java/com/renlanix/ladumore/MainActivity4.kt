@@ -177,9 +177,8 @@ class MainActivity4 : AppCompatActivity() {
             if(AdHelper.interstitialStatus == "0"){
                 this.startActivity(intent)
             }else{
-                val f = AdHelper.adStatus
 
-                if (f != null) {
+                if (AdHelper.adStatus != null) {
 
                     if(!AdHelper.interstitialSkip.equals("1")){
                         AdManager.getInstance().showInterstitial(this,intent)
@@ -202,9 +201,8 @@ class MainActivity4 : AppCompatActivity() {
             if(AdHelper.interstitialStatus == "0"){
                 this.startActivity(intent)
             }else{
-                val f = AdHelper.adStatus
 
-                if (f != null) {
+                if (AdHelper.adStatus != null) {
 
                     if(!AdHelper.interstitialSkip.equals("1")){
                         AdManager.getInstance().showInterstitial(this,intent)
@@ -234,9 +232,8 @@ class MainActivity4 : AppCompatActivity() {
             if(AdHelper.interstitialStatus == "0"){
                 this.startActivity(intent)
             }else{
-                val f = AdHelper.adStatus
 
-                if (f != null) {
+                if (AdHelper.adStatus != null) {
 
                     if(!AdHelper.interstitialSkip.equals("1")){
                         AdManager.getInstance().showInterstitial(this,intent)
