@@ -27,7 +27,7 @@ class CarouselView(context: Context, attrs: AttributeSet?) : HorizontalScrollVie
     /** The listener fills the ImageView of each page for its position. */
     fun setImageListener(listener: (position: Int, imageView: ImageView) -> Unit) {
         imageListener = listener
-        showPages()
+        for (position in 0 until pages.childCount) listener(position, pages.getChildAt(position) as ImageView)
     }
 
     /** The listener is called with the position of the page that is tapped. */
